@@ -434,12 +434,15 @@ public class CreateMyGameWithGroupsMainPlatform {
 
 	/**
 	 * Writes the choices to TxtFiles/ObjectsAndAttributeValues.txt, two lines per command line:
-	 * the image name, then the selected value text. If any line has no selected value, flag is set
+	 * the image name, then the selected value. If any line has no selected value, flag is set
 	 * to true, the frame stays open and infoMessage is shown. Otherwise the frame is disposed.
 	 */
 	protected void constructGames() {
 		//Construct the game
 		flag=false;
+		// The lists are static: a second PLAY or a second game must not append the entries again.
+		groupList.clear();
+		groupImageList.clear();
 		File fold=new File("TxtFiles/ObjectsAndAttributeValues.txt");
     	if(fold.exists() && !fold.isDirectory()) {
 			fold.delete();
@@ -468,10 +471,13 @@ public class CreateMyGameWithGroupsMainPlatform {
 				// The ButtonGroup allows at most one selected button, so this writes at most one
 				// value per command line.
 				for(Component component : components){ 
+					// The sound form also holds a speaker label beside each radio button.
+					if(!(component instanceof JRadioButton)) continue;
 					JRadioButton radioButton = (JRadioButton) component; 
 					if(radioButton.isSelected()) {
 						radioButtonChecked=true;
-						commandImageGroup=radioButton.getText();
+						// The name is the value in both forms; the sound form's buttons have no text.
+						commandImageGroup=radioButton.getName();
 						groupList.add(commandImageGroup);
 						pw.println(commandImageGroup);
 					}

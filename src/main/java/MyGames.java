@@ -49,6 +49,6 @@ public class MyGames {
 		listOfAttributes.trimToSize();
 		attributeLines.clear();
 
-		new SelectGameToPlay().passParameters(nameOfImageList, imageList, listOfAttributes, groupList, groupImageList);
+		new SelectTextOrSound().passParameters(nameOfImageList, imageList, listOfAttributes, groupList, groupImageList);
 	}
 }
