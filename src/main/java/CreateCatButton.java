@@ -58,7 +58,7 @@ public class CreateCatButton {
             info = "INFO";
         }        
 
-        JButton catButton = new JButton(info, catImg);
+        JButton catButton = new JButton(info, catAnimNew);
 
         // The button box is 150x110 at the design size, or 210x154 on 1920x1080.
         Double catX = ((screenWidth / 1366.0) * 150.0);
@@ -79,8 +79,9 @@ public class CreateCatButton {
         catButton.setContentAreaFilled(false);
         catButton.setAlignmentY(Component.BOTTOM_ALIGNMENT);
      
-        // Restore the still cat icon after 8 seconds
-        Timer timer = new Timer();
+        // Restore the still cat icon after 8 seconds. The timer's thread is a daemon, so it never
+        // keeps the program running.
+        Timer timer = new Timer(true);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -100,9 +101,9 @@ public class CreateCatButton {
         
         transparent.flush();
 
-        // The button starts blank. The blank image has the same size as the message, so toggling
-        // the icon never shifts the layout.
-        JButton msgButton = new JButton(transparentIcon);
+        // The button starts blank when transpar is true, else with the message. The blank image has
+        // the same size as the message, so toggling the icon never shifts the layout.
+        JButton msgButton = new JButton(transpar ? transparentIcon : mngIcon);
 
         msgButton.setVerticalTextPosition(SwingConstants.BOTTOM);
         msgButton.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -42,6 +42,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.border.LineBorder;
 
@@ -952,8 +953,15 @@ public class CreateGroupsOfImages extends JFrame {
 					Thread.currentThread().interrupt();
 					}
 			// This must match the imagesOfGroup background set in createGroupPanels, or panels
-			// would not return to their starting look.
-			jp.setBackground(new Color(0,247,187)); //back to original green != black
+			// would not return to their starting look. It runs on the event thread, and a panel
+			// that a later check turned dark green keeps that colour.
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					if (jp.getBackground().equals(new Color(255,102,153)))
+						jp.setBackground(new Color(0,247,187)); //back to original green != black
+				}
+			});
 				}
 		});
 		thr.start();
@@ -982,10 +990,13 @@ public class CreateGroupsOfImages extends JFrame {
 		} catch (UnsupportedAudioFileException | IOException e1) {
 			e1.printStackTrace();
 		}
+		// Without a clip or a sound file the win goes on silently; the errors are already printed.
+		if (clip == null || ais == null) {
+			return;
+		}
 		try {
-			// If no clip line was available, clip is null here, and the resulting
-			// NullPointerException is not among the caught exceptions.
 			clip.open(ais);
+			ais.close();
 			clip.addLineListener(new LineListener(){ //add listener to the Clip
 				public void update(LineEvent event){
 		            // Closes the line once playback stops, so each fireworks gets a fresh clip and

@@ -42,6 +42,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
@@ -540,12 +541,17 @@ public class CreateMatchingImagesAndNames extends JFrame {
 					deletedItems.clear();
 					// After trimming, the name window restarts at the first entry. With five or
 					// fewer names left, all are shown and both small arrows are disabled.
+					firstGridSmall=0;
 					if(temp.size()<=5)	{
 						lastGridSmall=temp.size();
 						previousButtonSmall.setEnabled(false);
 						nextButtonSmall.setEnabled(false);
 					}
-					else	lastGridSmall=5;
+					else	{
+						lastGridSmall=5;
+						previousButtonSmall.setEnabled(false);
+						nextButtonSmall.setEnabled(true);
+					}
 					for(i=0;i<lastGridSmall;i++)	{
 						createNamePanel(i,temp);
 					}
@@ -628,8 +634,9 @@ public class CreateMatchingImagesAndNames extends JFrame {
 						thr.interrupt();
 						threadAlive=false;
 					}
-					// Each wrong card gets its own thread. After 1500 ms it restores the default
-					// card colour and the placeholder name, so the card can be tried again. An
+					// Each wrong card gets its own thread. After 1500 ms it restores, on the event
+					// thread, the default card colour and the placeholder name, so the card can be
+					// tried again. A card that a later check found right is left as it is. An
 					// interrupt ends the sleep early and the reset runs at once.
 					thr=new Thread(new Runnable()	{
 						public void run() {
@@ -639,17 +646,22 @@ public class CreateMatchingImagesAndNames extends JFrame {
 							} catch (InterruptedException e) {
 								Thread.currentThread().interrupt();
 							}
-							jp.setBackground(new Color(165,165,248));
-							
-							String name="";
-							if(lang.equals("gr"))	{
-								name="ΟΝΟΜΑ";
-								((JLabel) jp.getComponent(2)).setText(name);
-							}
-							else if(lang.equals("en"))	{
-								name="NAME";
-								((JLabel) jp.getComponent(2)).setText(name);
-							}		
+							SwingUtilities.invokeLater(new Runnable()	{
+								public void run()	{
+									if(!redList.contains(jp))	return;
+									jp.setBackground(new Color(165,165,248));
+									
+									String name="";
+									if(lang.equals("gr"))	{
+										name="ΟΝΟΜΑ";
+										((JLabel) jp.getComponent(2)).setText(name);
+									}
+									else if(lang.equals("en"))	{
+										name="NAME";
+										((JLabel) jp.getComponent(2)).setText(name);
+									}		
+								}
+							});
 						}
 					});
 					thr.start();
@@ -758,7 +770,7 @@ public class CreateMatchingImagesAndNames extends JFrame {
 				temp.clear();
 				temp=mixStringList(itemCount,nameOfImageList);
 					
-				if(temp.size()<5)	{
+				if(temp.size()<=5)	{
 					lastGridSmall=temp.size();
 					previousButtonSmall.setEnabled(false);
 					nextButtonSmall.setEnabled(false);
@@ -774,17 +786,19 @@ public class CreateMatchingImagesAndNames extends JFrame {
 					previousButtonSmall.setEnabled(false);
 					nextButtonSmall.setEnabled(true);
 				}
-				// The name window restarts at 0 and both small arrows get their real icons and the
-				// look-and-feel border back.
+				// The name window restarts at 0. With more than five names both small arrows get
+				// their real icons and the look-and-feel border back.
 				firstGridSmall=0;
-				previousButtonSmall.setIcon(imgPreviousIconSmall);
-				previousButtonSmall.setOpaque(true);
-				previousButtonSmall.setBorder(UIManager.getBorder("Button.border"));
-				previousButtonSmall.setEnabled(false);
-				nextButtonSmall.setIcon(imgNextIconSmall);
-				nextButtonSmall.setOpaque(true);
-				nextButtonSmall.setBorder(UIManager.getBorder("Button.border"));
-				nextButtonSmall.setEnabled(true);
+				if(temp.size()>5)	{
+					previousButtonSmall.setIcon(imgPreviousIconSmall);
+					previousButtonSmall.setOpaque(true);
+					previousButtonSmall.setBorder(UIManager.getBorder("Button.border"));
+					previousButtonSmall.setEnabled(false);
+					nextButtonSmall.setIcon(imgNextIconSmall);
+					nextButtonSmall.setOpaque(true);
+					nextButtonSmall.setBorder(UIManager.getBorder("Button.border"));
+					nextButtonSmall.setEnabled(true);
+				}
 				
 				for(int i=0;i<lastGridSmall;i++)	{
 					createNamePanel(i,temp);
@@ -1040,6 +1054,7 @@ public class CreateMatchingImagesAndNames extends JFrame {
 		}
 		try {
 			clip.open(ais);
+			ais.close();
 			clip.addLineListener(new LineListener() {
 				public void update(LineEvent event) {
 					// The line closes itself when playback stops, so each call opens a fresh clip.

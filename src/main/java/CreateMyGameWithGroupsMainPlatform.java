@@ -578,8 +578,14 @@ public class CreateMyGameWithGroupsMainPlatform {
 			        } catch (UnsupportedAudioFileException | IOException e1) {
 			            e1.printStackTrace();
 			        }
+			        // Without a clip or a sound file the value is still selected; the errors are
+			        // already printed.
+			        if (clip == null || ais == null) {
+			            return;
+			        }
 			        try {
 			            clip.open(ais);
+			            ais.close();
 			            // The line is closed when playback stops, so each click opens a fresh Clip
 			            // and does not keep the previous one open.
 			            clip.addLineListener(new LineListener() {

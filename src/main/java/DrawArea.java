@@ -57,6 +57,7 @@ public class DrawArea extends JComponent {
 				X1				= e.getX();
 				Y1				= e.getY();
 				pointStart		= e.getPoint();
+				pointEnd		= e.getPoint();
 			}
 
 			@Override
@@ -65,18 +66,20 @@ public class DrawArea extends JComponent {
 				Y2				= e.getY();
 				pointStart		= null;
 				g2.setStroke(new BasicStroke(10));
+				// A shape dragged up or to the left spans the same two corners.
+				int x = Math.min(X1, X2), y = Math.min(Y1, Y2), w = Math.abs(X2 - X1), h = Math.abs(Y2 - Y1);
 				if (controlBtn.equals("RECT")) {
-					g2.drawRect(X1, Y1, X2 - X1, Y2 - Y1);
+					g2.drawRect(x, y, w, h);
 					// shape is the object paint() last built while the mouse was dragged.
 					shapes.add(shape);
 				} else if (controlBtn.equals("FILLED_RECT")) {
-					g2.fillRect(X1, Y1, X2 - X1, Y2 - Y1);
+					g2.fillRect(x, y, w, h);
 					shapes.add(shape);
 				} else if (controlBtn.equals("ELLIPSE")) {
-					g2.drawOval(X1, Y1, X2 - X1, Y2 - Y1);
+					g2.drawOval(x, y, w, h);
 					shapes.add(shape);
 				} else if (controlBtn.equals("FILLED_ELLIPSE")) {
-					g2.fillOval(X1, Y1, X2 - X1, Y2 - Y1);
+					g2.fillOval(x, y, w, h);
 					shapes.add(shape);
 				} else if (controlBtn.equals("LINE")) {
 					g2.drawLine(X1, Y1, X2, Y2);
@@ -109,8 +112,11 @@ public class DrawArea extends JComponent {
 						g2.setStroke(new BasicStroke(10));
 						g2.drawLine(oldX, oldY, pointEnd.x, pointEnd.y);
 					} else if (controlBtn.equals("ERASER")) {
+						// The eraser paints white and gives the chosen colour back.
+						Color paint = g2.getColor();
 						g2.setColor(Color.white);
 						g2.drawLine(oldX, oldY, pointEnd.x, pointEnd.y);
+						g2.setColor(paint);
 					}
 					oldX = pointEnd.x;
 					oldY = pointEnd.y;
@@ -123,8 +129,9 @@ public class DrawArea extends JComponent {
 
 	/**
 	 * Captures the component at its current size into an RGB image. The file is numbered by the
-	 * count of entries already in the folder: with 3 entries it writes myImage3.png. If the write
-	 * fails, the trace is printed and the name is still returned.
+	 * count of entries already in the folder: with 3 entries it writes myImage3.png, or the next
+	 * number that no file has. The folder is made if it is missing. If the write fails, the trace
+	 * is printed and null is returned.
 	 */
 	public String saveImage() {
 		BufferedImage	bImg;
@@ -132,12 +139,17 @@ public class DrawArea extends JComponent {
 		bImg	= new BufferedImage(this.getWidth(), this.getHeight(), BufferedImage.TYPE_INT_RGB);
 		cg		= bImg.createGraphics();
 		this.paintAll(cg);
+		new File("Textures/MyTextures").mkdirs();
 		int		noOfFiles			= new File("Textures/MyTextures").list().length;
+		while (new File("Textures/MyTextures/myImage" + noOfFiles + ".png").exists()) {
+			noOfFiles++;
+		}
 		String	pictureCreated		= "myImage" + noOfFiles + ".png";
 		try {
 			ImageIO.write(bImg, "png", new File("Textures/MyTextures/" + pictureCreated));
 		} catch (IOException e) {
 			e.printStackTrace();
+			pictureCreated = null;
 		}
 		bImg.flush();
 		return pictureCreated;
@@ -149,20 +161,22 @@ public class DrawArea extends JComponent {
 		g.setColor(g2.getColor());
 		((Graphics2D) g).setStroke(new BasicStroke(10));
 		if (pointStart != null) {
+			int x = Math.min(pointStart.x, pointEnd.x), y = Math.min(pointStart.y, pointEnd.y);
+			int w = Math.abs(pointEnd.x - pointStart.x), h = Math.abs(pointEnd.y - pointStart.y);
 			if (controlBtn.equals("LINE")) {
 				g.drawLine(pointStart.x, pointStart.y, pointEnd.x, pointEnd.y);
 			} else if (controlBtn.equals("RECT")) {
-				shape = new Rectangle(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
+				shape = new Rectangle(x, y, w, h);
 				((Graphics2D) g).draw(shape);
 			} else if (controlBtn.equals("FILLED_RECT")) {
-				shape = new Rectangle(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
-				g.fillRect(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
+				shape = new Rectangle(x, y, w, h);
+				g.fillRect(x, y, w, h);
 			} else if (controlBtn.equals("ELLIPSE")) {
-				shape = new Ellipse2D.Double(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
+				shape = new Ellipse2D.Double(x, y, w, h);
 				((Graphics2D) g).draw(shape);
 			} else if (controlBtn.equals("FILLED_ELLIPSE")) {
-				shape = new Ellipse2D.Double(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
-				g.fillOval(pointStart.x, pointStart.y, pointEnd.x - pointStart.x, pointEnd.y - pointStart.y);
+				shape = new Ellipse2D.Double(x, y, w, h);
+				g.fillOval(x, y, w, h);
 			}
 			repaint();
 		}

@@ -249,8 +249,9 @@ public class MyPaintingApplication
             	// save picture in the appropriate destined directory
 				pictureCreatedFileName = drawArea.saveImage();
 				// Must be set before dispatchEvent. Component.dispatchEvent runs the windowClosing
-				// handler inside this call, and the handler reads the flag.
-				pressed = true; // OK button is pressed
+				// handler inside this call, and the handler reads the flag. A failed save gives
+				// no name, and the window closes without a new picture.
+				pressed = pictureCreatedFileName != null; // the picture is saved
 				
            	    // windowClosing method:
 				frame.dispatchEvent(new WindowEvent(

@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -86,6 +87,38 @@ class GroupsGameTest extends GuiTestSupport {
 		assertNotEquals(game.imageSmile, game.smileLabelList.get(1).getIcon());
 		waitFor(() -> GREEN.equals(imagesOf(1).getBackground()));
 		assertTrue(button(game, "CHECK").isEnabled());
+	}
+
+	@Test
+	void aGroupPutRightBeforeItsResetStaysDarkGreen() throws Exception {
+		open();
+		String picture = imagesOf(0).getComponent(0).getName();
+		move(picture, 0, 1);
+		button(game, "CHECK").doClick();
+		assertEquals(PINK, imagesOf(1).getBackground());
+		move(picture, 1, 0);
+		sortAllRight();
+		button(game, "CHECK").doClick();
+		Thread.sleep(1700);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(DARK_GREEN, imagesOf(0).getBackground());
+		assertEquals(DARK_GREEN, imagesOf(1).getBackground());
+	}
+
+	@Test
+	void withoutTheWinSoundTheWinStillShowsItsFireworks() throws Exception {
+		Path sound = Paths.get("Sounds/MySounds/bravo.aiff"), aside = Paths.get("Sounds/bravo.aiff");
+		Files.move(sound, aside);
+		try {
+			open();
+			sortAllRight();
+			AbstractButton check = button(game, "CHECK");
+			check.doClick();
+			assertFalse(check.isEnabled());
+			assertEquals(game.imageFireworks, ((JLabel) game.fireworksPanel.getComponent(0)).getIcon());
+		} finally {
+			Files.move(aside, sound);
+		}
 	}
 
 	@Test

@@ -27,6 +27,12 @@ import org.junit.jupiter.api.BeforeEach;
  */
 abstract class GuiTestSupport {
 
+	static {
+		// MouseEvent's class set-up takes the toolkit lock. Done before any window opens, it cannot
+		// meet the toolkit thread waiting for that set-up while it holds the lock.
+		MouseEvent.getMouseModifiersText(0);
+	}
+
 	static final String[] DATA_FILES = { "TxtFiles/ObjectsAndNames.txt", "TxtFiles/ObjectsAndAttributeValues.txt" };
 	final Map<String, byte[]> savedData = new HashMap<>();
 	List<String> names = new ArrayList<>(), images = new ArrayList<>(), values = new ArrayList<>(),

@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 
 import org.junit.jupiter.api.Test;
@@ -94,6 +95,42 @@ class MatchingGameTest extends GuiTestSupport {
 		waitFor(() -> ((JLabel) wrong.getComponent(2)).getText().equals("NAME"));
 		waitFor(() -> BLUE.equals(wrong.getBackground()));
 		assertTrue(button(game, "CHECK").isEnabled());
+	}
+
+	@Test
+	void aCardPutRightBeforeItsResetKeepsItsNameAndColour() throws Exception {
+		open();
+		JPanel card = game.cardList.get(0);
+		drop(rightName(game.cardList.get(1)), card);
+		button(game, "CHECK").doClick();
+		assertEquals(PINK, card.getBackground());
+		drop(rightName(card), card);
+		button(game, "CHECK").doClick();
+		Thread.sleep(1700);
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(GREEN, card.getBackground());
+		assertEquals(rightName(card), ((JLabel) card.getComponent(2)).getText());
+	}
+
+	@Test
+	void afterACheckTheNameRowStartsAgainAndEveryNameCanBeReached() {
+		images.add("cow.png");
+		names.add("calf");
+		open();
+		JPanel card = game.cardList.stream().filter(c -> rightName(c).equals("horse")).findFirst().get();
+		drop("horse", card);
+		JButton nextNames = (JButton) game.namePanelBasis.getComponent(5);
+		while (nextNames.isEnabled()) {
+			nextNames.doClick();
+		}
+		button(game, "CHECK").doClick();
+
+		assertEquals(6, game.temp.size());
+		assertEquals(game.temp.get(0), ((JTextField) game.namePanel.getComponent(0)).getText());
+		assertTrue(nextNames.isEnabled());
+		nextNames.doClick();
+		assertEquals(5, game.namePanel.getComponentCount());
+		assertEquals(game.temp.get(5), ((JTextField) game.namePanel.getComponent(4)).getText());
 	}
 
 	@Test

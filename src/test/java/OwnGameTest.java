@@ -7,6 +7,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ class OwnGameTest extends GuiTestSupport {
 	static DrawArea paint(JFrame namesScreen) throws Exception {
 		button(namesScreen, "PAINT").doClick();
 		DrawArea area = all(SwingUtilities.getWindowAncestor(MyPaintingApplication.saveBtn), DrawArea.class, a -> true).get(0);
-		waitFor(() -> area.getWidth() > 400);
+		waitFor(() -> area.getWidth() > 400 && area.getHeight() > 400);
 		SwingUtilities.invokeAndWait(() -> area.paintImmediately(area.getBounds()));
 		return area;
 	}
@@ -198,6 +199,58 @@ class OwnGameTest extends GuiTestSupport {
 		MyPaintingApplication.clearBtn.doClick();
 		MyPaintingApplication.saveBtn.doClick();
 		assertEquals(Color.WHITE.getRGB(), ImageIO.read(new File("Textures/" + PAINTED)).getRGB(100, 20));
+	}
+
+	@Test
+	void afterTheEraserThePencilKeepsItsColourAndShapesDrawInEveryDirection() throws Exception {
+		JFrame screen = namesScreen();
+		DrawArea area = paint(screen);
+		MyPaintingApplication.redBtn.doClick();
+		MyPaintingApplication.pencilBtn.doClick();
+		draw(area, 20, 20, 200, 20);
+		MyPaintingApplication.eraserButton.doClick();
+		draw(area, 20, 20, 100, 20);
+		MyPaintingApplication.pencilBtn.doClick();
+		draw(area, 20, 60, 200, 60);
+		MyPaintingApplication.filledRectangleBtn.doClick();
+		draw(area, 120, 220, 20, 120);
+		MyPaintingApplication.filledEllipseBtn.doClick();
+		draw(area, 300, 220, 200, 120);
+		MyPaintingApplication.saveBtn.doClick();
+
+		BufferedImage saved = ImageIO.read(new File("Textures/" + PAINTED));
+		assertEquals(Color.WHITE.getRGB(), saved.getRGB(60, 20), "erased");
+		assertEquals(Color.RED.getRGB(), saved.getRGB(100, 60));
+		assertEquals(Color.RED.getRGB(), saved.getRGB(70, 170));
+		assertEquals(Color.RED.getRGB(), saved.getRGB(250, 170));
+	}
+
+	@Test
+	void aSaveMakesAMissingFolderAndNeverOverwritesAnEarlierPicture() throws Exception {
+		Path folder = Paths.get("Textures/MyTextures"), aside = Paths.get("Textures/MyTexturesAside");
+		Files.move(folder, aside);
+		try {
+			JFrame screen = namesScreen();
+			paint(screen);
+			MyPaintingApplication.saveBtn.doClick();
+			assertEquals("MyTextures/myImage0.png", picture(images.size()));
+
+			Files.copy(Paths.get("Textures/cow.png"), folder.resolve("myImage2.png"));
+			paint(screen);
+			MyPaintingApplication.saveBtn.doClick();
+			assertEquals("MyTextures/myImage3.png", picture(images.size() + 1));
+			assertEquals(-1, Files.mismatch(Paths.get("Textures/cow.png"), folder.resolve("myImage2.png")));
+		} finally {
+			if (Files.exists(folder)) {
+				try (var painted = Files.newDirectoryStream(folder)) {
+					for (Path path : painted) {
+						Files.delete(path);
+					}
+				}
+				Files.delete(folder);
+			}
+			Files.move(aside, folder);
+		}
 	}
 
 	@Test
