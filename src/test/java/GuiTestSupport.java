@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -134,7 +135,7 @@ abstract class GuiTestSupport {
 	}
 
 	/** Runs the action, which opens a modal message box; closes the box and returns its message. */
-	static String messageOf(Runnable action) throws InterruptedException {
+	static String messageOf(Runnable action) throws Exception {
 		AtomicReference<String> message = new AtomicReference<>();
 		Thread closer = new Thread(() -> {
 			long end = System.currentTimeMillis() + 5000;
@@ -142,8 +143,8 @@ abstract class GuiTestSupport {
 				for (Window window : Window.getWindows()) {
 					if (window instanceof JDialog && window.isShowing()) {
 						JOptionPane pane = all((JDialog) window, JOptionPane.class, p -> true).get(0);
+						SwingUtilities.invokeLater(window::dispose);
 						message.set(String.valueOf(pane.getMessage()));
-						window.dispose();
 					}
 				}
 				try {
@@ -154,7 +155,7 @@ abstract class GuiTestSupport {
 			}
 		});
 		closer.start();
-		action.run();
+		SwingUtilities.invokeAndWait(action);
 		closer.join();
 		return message.get();
 	}
