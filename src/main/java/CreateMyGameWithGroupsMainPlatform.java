@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -435,7 +436,8 @@ public class CreateMyGameWithGroupsMainPlatform {
 	/**
 	 * Writes the choices to TxtFiles/ObjectsAndAttributeValues.txt, two lines per command line:
 	 * the image name, then the selected value. If any line has no selected value, flag is set
-	 * to true, the frame stays open and infoMessage is shown. Otherwise the frame is disposed.
+	 * to true, the file is left as it was, the frame stays open and infoMessage is shown.
+	 * Otherwise the frame is disposed.
 	 */
 	protected void constructGames() {
 		//Construct the game
@@ -444,12 +446,10 @@ public class CreateMyGameWithGroupsMainPlatform {
 		groupList.clear();
 		groupImageList.clear();
 		File fold=new File("TxtFiles/ObjectsAndAttributeValues.txt");
-    	if(fold.exists() && !fold.isDirectory()) {
-			fold.delete();
-		}
+		// The lines are gathered first, so a PLAY or OK with a missing value keeps the last file.
+		StringWriter choices=new StringWriter();
 		try {
-			FileWriter fw=new FileWriter(fold);
-			PrintWriter pw=new PrintWriter(fw);
+			PrintWriter pw=new PrintWriter(choices);
 			
 			for(int i=0; i< countCommandLines;i++) {
 				// Index 0 is the draggable label, index 1 the attribute label and index 2
@@ -491,6 +491,14 @@ public class CreateMyGameWithGroupsMainPlatform {
 											
 				}
 			pw.close();
+			if(!flag) {
+		    	if(fold.exists() && !fold.isDirectory()) {
+					fold.delete();
+				}
+				FileWriter fw=new FileWriter(fold);
+				fw.write(choices.toString());
+				fw.close();
+			}
 		} catch (IOException e2) {
 			System.out.println("ERROR");
 		}

@@ -64,7 +64,7 @@ class OwnGameTest extends GuiTestSupport {
 
 	/** Opens PAINT and returns its drawing area once it is painted at its full size. */
 	static DrawArea paint(JFrame namesScreen) throws Exception {
-		button(namesScreen, "PAINT").doClick();
+		SwingUtilities.invokeAndWait(() -> button(namesScreen, "PAINT").doClick());
 		DrawArea area = all(SwingUtilities.getWindowAncestor(MyPaintingApplication.saveBtn), DrawArea.class, a -> true).get(0);
 		waitFor(() -> area.getWidth() > 400 && area.getHeight() > 400);
 		SwingUtilities.invokeAndWait(() -> area.paintImmediately(area.getBounds()));
@@ -259,6 +259,7 @@ class OwnGameTest extends GuiTestSupport {
 		chooseValues(screen, images.size() - 1);
 		assertEquals("Select value", messageOf(() -> button(screen, "PLAY").doClick()));
 		assertTrue(screen.isShowing());
+		assertEquals(new String(savedData.get(DATA_FILES[1])), Files.readString(Paths.get(DATA_FILES[1])));
 		assertFalse(anyShowing(SelectGameToPlay.class));
 
 		chooseValues(screen, images.size());
