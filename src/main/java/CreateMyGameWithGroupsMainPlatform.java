@@ -108,7 +108,7 @@ public class CreateMyGameWithGroupsMainPlatform {
 
 	static String infoMessage;
 	static String titleBar;
-	boolean flag=false;
+	boolean valueMissing=false;
 
 	public void passParameters(ArrayList<String> nameOfImageList, ArrayList<String> imageList) throws IOException {
 		
@@ -135,8 +135,8 @@ public class CreateMyGameWithGroupsMainPlatform {
 		
 		//Take proportion of the screen
 		Toolkit toolkit =  Toolkit.getDefaultToolkit ();
-		screenWidth=(int) toolkit.getScreenSize().width;
-		screenHeight= (int)toolkit.getScreenSize().height; 
+		screenWidth=toolkit.getScreenSize().width;
+		screenHeight= toolkit.getScreenSize().height; 
 		scale();
 		
 		// Create the JFrame
@@ -161,8 +161,8 @@ public class CreateMyGameWithGroupsMainPlatform {
 		mainPanel.setBorder(new LineBorder(new Color(0, 0, 0)));
 		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
 		mainPanel.setBackground(new Color(200, 150, 255));
-		int gameHeight = (int) Math.round(screenHeight);
-		int gameWidth = (int) Math.round(screenWidth);
+		int gameHeight = Math.round(screenHeight);
+		int gameWidth = Math.round(screenWidth);
 		mainPanel.setPreferredSize(new Dimension(gameWidth, gameHeight));
 		
 
@@ -258,7 +258,7 @@ public class CreateMyGameWithGroupsMainPlatform {
 		 for(int i=0; i<noOfLines; i++) {
 			 
 	        // add the image 
-			String path=new StringBuilder("Textures/").append(imageList.get(i)).toString();
+			String path="Textures/"+imageList.get(i);
 			BufferedImage imgFromFile =  new ImgUtils().scaleImage(scaleCommandLineImageX, scaleCommandLineImageY, path, false);
 			ImageIcon draggableImage =  new ImageIcon(imgFromFile);
 			imgFromFile.flush();
@@ -269,13 +269,13 @@ public class CreateMyGameWithGroupsMainPlatform {
 		//Create commandline panel to contain all buttons that else are needed.  Place command line panel in commandPanel
 			// Draggable picture
 			JLabel draggableLabel = new JLabel(draggableImage);
-			draggableLabel.setName((imageList.get(i)));
+			draggableLabel.setName(imageList.get(i));
 			countImages++;
 
 		//Create the command line panel for each image that will participate in the game
 			JPanel commandLinePanel = new JPanel();
 			countCommandLines++;
-			String commandLineName= new StringBuilder("CommandLine").append(String.valueOf(countCommandLines)).toString();
+			String commandLineName= "CommandLine"+countCommandLines;
 			commandLinePanel.setName(commandLineName);
 			commandPanelList.add(commandLinePanel); 
 			// Component order matters: image, attribute label, radio-button panel. constructGames
@@ -402,10 +402,10 @@ public class CreateMyGameWithGroupsMainPlatform {
 				public void actionPerformed(ActionEvent e) {
 					
 					// The next screen opens only when every command line has a selected value,
-					// that is, when flag is false.
+					// that is, when valueMissing is false.
 					constructGames();
 					
-					if(!flag) {
+					if(!valueMissing) {
 						new SelectGameToPlay().passParameters(nameOfImageList, imageList, listOfAttributes, groupList, groupImageList);
 					}
 	
@@ -435,17 +435,17 @@ public class CreateMyGameWithGroupsMainPlatform {
 
 	/**
 	 * Writes the choices to TxtFiles/ObjectsAndAttributeValues.txt, two lines per command line:
-	 * the image name, then the selected value. If any line has no selected value, flag is set
-	 * to true, the file is left as it was, the frame stays open and infoMessage is shown.
+	 * the image name, then the selected value. If any line has no selected value, valueMissing is
+	 * set to true, the file is left as it was, the frame stays open and infoMessage is shown.
 	 * Otherwise the frame is disposed.
 	 */
 	protected void constructGames() {
 		//Construct the game
-		flag=false;
+		valueMissing=false;
 		// The lists are static: a second PLAY or a second game must not append the entries again.
 		groupList.clear();
 		groupImageList.clear();
-		File fold=new File("TxtFiles/ObjectsAndAttributeValues.txt");
+		File valuesFile=new File("TxtFiles/ObjectsAndAttributeValues.txt");
 		// The lines are gathered first, so a PLAY or OK with a missing value keeps the last file.
 		StringWriter choices=new StringWriter();
 		try {
@@ -482,20 +482,17 @@ public class CreateMyGameWithGroupsMainPlatform {
 						pw.println(commandImageGroup);
 					}
 				} 
-				if(radioButtonChecked) {
-					
-				}
-				else {
-					flag=true;;
+				if(!radioButtonChecked) {
+					valueMissing=true;
 				}
 											
 				}
 			pw.close();
-			if(!flag) {
-		    	if(fold.exists() && !fold.isDirectory()) {
-					fold.delete();
+			if(!valueMissing) {
+		    	if(valuesFile.exists() && !valuesFile.isDirectory()) {
+					valuesFile.delete();
 				}
-				FileWriter fw=new FileWriter(fold);
+				FileWriter fw=new FileWriter(valuesFile);
 				fw.write(choices.toString());
 				fw.close();
 			}
@@ -504,7 +501,7 @@ public class CreateMyGameWithGroupsMainPlatform {
 		}
 		// commandPanelList is released only on success, together with disposing the frame that
 		// holds its panels.
-		if(!flag) {
+		if(!valueMissing) {
 			commandPanelList=null;
 			groupList.trimToSize();
 			groupImageList.trimToSize();
@@ -573,7 +570,7 @@ public class CreateMyGameWithGroupsMainPlatform {
 			 btn.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					
-					File url = new File(new StringBuilder ("Sounds/MySounds/").append(btn.getName()).toString());
+					File soundFile = new File("Sounds/MySounds/"+btn.getName());
 			        Clip clip = null;  
 			        try {
 			            clip = AudioSystem.getClip();
@@ -582,7 +579,7 @@ public class CreateMyGameWithGroupsMainPlatform {
 			        }
 			        AudioInputStream ais = null;
 			        try {
-			            ais = AudioSystem.getAudioInputStream(url);
+			            ais = AudioSystem.getAudioInputStream(soundFile);
 			        } catch (UnsupportedAudioFileException | IOException e1) {
 			            e1.printStackTrace();
 			        }
@@ -623,56 +620,56 @@ public class CreateMyGameWithGroupsMainPlatform {
 	 * gives 1920/1366*800 = 1124.4, so 1124. Font sizes follow the width only.
 	 */
 	private void scale() {
-		Double horizontalStr800=new Double((screenWidth/1366.0)*800);
+		Double horizontalStr800=(screenWidth/1366.0)*800;
 		scalehorizontalStr800=horizontalStr800.intValue();
-		Double horizontalStr300=new Double((screenWidth/1366.0)*300);
+		Double horizontalStr300=(screenWidth/1366.0)*300;
 		scalehorizontalStr300=horizontalStr300.intValue();
-		Double horizontalStr200=new Double((screenWidth/1366.0)*200);
+		Double horizontalStr200=(screenWidth/1366.0)*200;
 		scalehorizontalStr200=horizontalStr200.intValue();
-		Double horizontalStr80=new Double((screenWidth/1366.0)*80);
+		Double horizontalStr80=(screenWidth/1366.0)*80;
 		scalehorizontalStr80=horizontalStr80.intValue();		
-		Double verticalStr10=new Double((screenHeight/768.0)*10);
+		Double verticalStr10=(screenHeight/768.0)*10;
 		scaleVerticalStr10=verticalStr10.intValue();
-		Double verticalStr20=new Double((screenHeight/768.0)*20);
+		Double verticalStr20=(screenHeight/768.0)*20;
 		scaleVerticalStr20=verticalStr20.intValue();		
-		Double verticalStr50=new Double((screenHeight/768.0)*50);
+		Double verticalStr50=(screenHeight/768.0)*50;
 		scaleVerticalStr50=verticalStr50.intValue();
-		Double initialButtonsX=new Double((screenWidth/1366.0)*30);
+		Double initialButtonsX=(screenWidth/1366.0)*30;
 		scaleInitialButtonsX=initialButtonsX.intValue();
-		Double initialButtonsY=new Double((screenHeight/768.0)*30);
+		Double initialButtonsY=(screenHeight/768.0)*30;
 		scaleInitialButtonsY=initialButtonsY.intValue();
-		Double commandLineImageX=new Double((screenWidth/1366.0)*100);
+		Double commandLineImageX=(screenWidth/1366.0)*100;
 		scaleCommandLineImageX=commandLineImageX.intValue();
-		Double commandLineImageY=new Double((screenHeight/768.0)*100);
+		Double commandLineImageY=(screenHeight/768.0)*100;
 		scaleCommandLineImageY=commandLineImageY.intValue();
-		Double catX=new Double((screenWidth/1366.0)*300);
+		Double catX=(screenWidth/1366.0)*300;
 		scaleCatX=catX.intValue();
-		Double catY=new Double((screenHeight/768.0)*150);
+		Double catY=(screenHeight/768.0)*150;
 		scaleCatY=catY.intValue();
-		Double playButtonX=new Double((screenWidth/1366.0)*100);
+		Double playButtonX=(screenWidth/1366.0)*100;
 		scalePlayButtonX=playButtonX.intValue();
-		Double playButtonY=new Double((screenHeight/768.0)*80);
+		Double playButtonY=(screenHeight/768.0)*80;
 		scalePlayButtonY=playButtonY.intValue();
-		Double returnButtonX=new Double((screenWidth/1366.0)*50);
+		Double returnButtonX=(screenWidth/1366.0)*50;
 		scaleReturnButtonX=returnButtonX.intValue();
-		Double returnButtonY=new Double((screenHeight/768.0)*50);
+		Double returnButtonY=(screenHeight/768.0)*50;
 		scaleReturnButtonY=returnButtonY.intValue();
-		Double playSoundX=new Double((screenWidth/1366.0)*27);
+		Double playSoundX=(screenWidth/1366.0)*27;
 		scalePlaySoundX=playSoundX.intValue();
-		Double playSoundY=new Double((screenHeight/768.0)*27);
+		Double playSoundY=(screenHeight/768.0)*27;
 		scalePlaySoundY=playSoundY.intValue();
-		Double fontSize22=new Double((screenWidth/1366.0)*22);
+		Double fontSize22=(screenWidth/1366.0)*22;
 		scaleFontSize22=fontSize22.intValue();
-		Double fontSize18=new Double((screenWidth/1366.0)*18);
+		Double fontSize18=(screenWidth/1366.0)*18;
 		scaleFontSize18=fontSize18.intValue();
-		Double commandLinePanelX=new Double((screenWidth/1366.0)*900);
+		Double commandLinePanelX=(screenWidth/1366.0)*900;
 		scaleCommandLinePanelX=commandLinePanelX.intValue();
-		Double commandLinePanelY=new Double((screenHeight/768.0)*100);
+		Double commandLinePanelY=(screenHeight/768.0)*100;
 		// Width is 900 base units. Example: at 1366 px wide this is exactly 900.
 		scaleCommandLinePanelY=commandLinePanelY.intValue();
-		Double draggableLabelX=new Double((screenWidth/1366.0)*100);
+		Double draggableLabelX=(screenWidth/1366.0)*100;
 		scaleDraggableLabelX=draggableLabelX.intValue();
-		Double draggableLabelY=new Double((screenHeight/768.0)*100);
+		Double draggableLabelY=(screenHeight/768.0)*100;
 		scaleDraggableLabelY=draggableLabelY.intValue();
 
 	} 
