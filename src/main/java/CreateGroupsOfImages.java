@@ -131,7 +131,7 @@ public class CreateGroupsOfImages extends JFrame {
 		
 		// The language must be non-null. Any value other than "gr" or "en" leaves the help image
 		// path and all button captions as empty strings.
-		String lang=(String) SelectTextOrSound.language;	
+		String lang=SelectTextOrSound.language;	
 		
 		//define screen dimensions	
 		Toolkit toolkit = Toolkit.getDefaultToolkit(); 
@@ -413,9 +413,9 @@ public class CreateGroupsOfImages extends JFrame {
 					// groupList and groupImageList are parallel: entry f says that image
 					// groupImageList[f] belongs to group groupList[f]. This counts how many images
 					// the group should finally hold.
-					int initianlNumOfObjects=0; //initial number of objects for a particular problem
+					int initialNumOfObjects=0; //initial number of objects for a particular problem
 					for (int in = 0; in < groupList.size(); in++) {
-						if (groupList.get(in).equals(nameOfGroup)) initianlNumOfObjects++;
+						if (groupList.get(in).equals(nameOfGroup)) initialNumOfObjects++;
 						}
 
 					//checks if it is the correct group (same: # of items in group, names)
@@ -439,8 +439,8 @@ public class CreateGroupsOfImages extends JFrame {
 					}
 
 					//if all items are in their corresponding groups then we have 1 successful panel-group
-					if ((initianlNumOfObjects==numOfComponents && countRight==numOfComponents && countRight!=0)
-							|| (initianlNumOfObjects==0 && numOfComponents==0)) {
+					if ((initialNumOfObjects==numOfComponents && countRight==numOfComponents && countRight!=0)
+							|| (initialNumOfObjects==0 && numOfComponents==0)) {
 						myPanel.setBackground(new Color(78,149,91)); //dark green
 						panelsOK++;
 						// The smile appears on the matching group's slot. A wrong group gets the
@@ -712,7 +712,7 @@ public class CreateGroupsOfImages extends JFrame {
 		groupNameBasis.setName(listOfAttr.get(i));
 		groupNameBasis.setOpaque(false);
 		JLabel groupNameLabel = new JLabel(listOfAttr.get(i), SwingConstants.CENTER);
-		groupNameLabel.setFont(new Font("Verdana",1,scaleFontSize18));
+		groupNameLabel.setFont(new Font("Verdana",Font.BOLD,scaleFontSize18));
 		groupNameLabel.setPreferredSize(new Dimension((int) (screenWidth*0.15),scaleGroupNameLabelY));
 
 		groupNameBasis.add(Box.createHorizontalGlue());
@@ -976,7 +976,7 @@ public class CreateGroupsOfImages extends JFrame {
 	protected void playSound() {
 		
 		// Relative to the working directory, not a classpath resource like the images.
-		File url = new File("Sounds/MySounds/"+"bravo"+".aiff");
+		File soundFile = new File("Sounds/MySounds/bravo.aiff");
 
 		Clip clip = null;
 		try {
@@ -986,7 +986,7 @@ public class CreateGroupsOfImages extends JFrame {
 		}
 		AudioInputStream ais = null;
 		try {
-			ais = AudioSystem.getAudioInputStream(url);
+			ais = AudioSystem.getAudioInputStream(soundFile);
 		} catch (UnsupportedAudioFileException | IOException e1) {
 			e1.printStackTrace();
 		}
@@ -1021,104 +1021,104 @@ public class CreateGroupsOfImages extends JFrame {
 	
 	private void scale() {
 		//smileX
-		Double smileX = (double) ((screenWidth / 1366.0) * 40.0);
-		scaleSmileX = (int) smileX.intValue();
+		Double smileX = ((screenWidth / 1366.0) * 40.0);
+		scaleSmileX = smileX.intValue();
 		//smileY
-		Double smileY = (double) ((screenHeight / 768.0) * 40.0);
-		scaleSmileY = (int) smileY.intValue();
+		Double smileY = ((screenHeight / 768.0) * 40.0);
+		scaleSmileY = smileY.intValue();
 		//buttonX40
-		Double buttonX40 = (double) ((screenWidth / 1366.0) * 40.0);
-		scaleButtonX40 = (int) buttonX40.intValue();
+		Double buttonX40 = ((screenWidth / 1366.0) * 40.0);
+		scaleButtonX40 = buttonX40.intValue();
 		//buttonY40
-		Double buttonY40 = (double) ((screenHeight / 768.0) * 40.0);
-		scaleButtonY40 = (int) buttonY40.intValue();
+		Double buttonY40 = ((screenHeight / 768.0) * 40.0);
+		scaleButtonY40 = buttonY40.intValue();
 		//buttonX50
-		Double buttonX50 = (double) ((screenWidth / 1366.0) * 50.0);
-		scaleButtonX50 = (int) buttonX50.intValue();
+		Double buttonX50 = ((screenWidth / 1366.0) * 50.0);
+		scaleButtonX50 = buttonX50.intValue();
 		//buttonY50
-		Double buttonY50 = (double) ((screenHeight / 768.0) * 50.0);
-		scaleButtonY50 = (int) buttonY50.intValue();
+		Double buttonY50 = ((screenHeight / 768.0) * 50.0);
+		scaleButtonY50 = buttonY50.intValue();
 		//buttonX70
-		Double buttonX70 = (double) ((screenWidth / 1366.0) * 70.0);
-		scaleButtonX70 = (int) buttonX70.intValue();
+		Double buttonX70 = ((screenWidth / 1366.0) * 70.0);
+		scaleButtonX70 = buttonX70.intValue();
 		//buttonY70
-		Double buttonY70 = (double) ((screenHeight / 768.0) * 70.0);
-		scaleButtonY70 = (int) buttonY70.intValue();
+		Double buttonY70 = ((screenHeight / 768.0) * 70.0);
+		scaleButtonY70 = buttonY70.intValue();
 		//buttonX90
-		Double buttonX90 = (double) ((screenWidth / 1366.0) * 90.0);
-		scaleButtonX90 = (int) buttonX90.intValue();
+		Double buttonX90 = ((screenWidth / 1366.0) * 90.0);
+		scaleButtonX90 = buttonX90.intValue();
 		//buttonY90
-		Double buttonY90 = (double) ((screenHeight / 768.0) * 90.0);
-		scaleButtonY90 = (int) buttonY90.intValue();
+		Double buttonY90 = ((screenHeight / 768.0) * 90.0);
+		scaleButtonY90 = buttonY90.intValue();
 		//buttonX100
-		Double buttonX100 = (double) ((screenWidth / 1366.0) * 100.0);
-		scaleButtonX100 = (int) buttonX100.intValue();
+		Double buttonX100 = ((screenWidth / 1366.0) * 100.0);
+		scaleButtonX100 = buttonX100.intValue();
 		//buttonY100
-		Double buttonY100 = (double) ((screenHeight / 768.0) * 100.0);
-		scaleButtonY100 = (int) buttonY100.intValue();
+		Double buttonY100 = ((screenHeight / 768.0) * 100.0);
+		scaleButtonY100 = buttonY100.intValue();
 		//horizontalStr50
-		Double horizontalStr50 = (double) ((screenWidth / 1366.0) * 50.0);
-		scaleHorizontalStr50 = (int) horizontalStr50.intValue();
+		Double horizontalStr50 = ((screenWidth / 1366.0) * 50.0);
+		scaleHorizontalStr50 = horizontalStr50.intValue();
 		//horizontalStr70
-		Double horizontalStr70 = (double) ((screenWidth / 1366.0) * 70.0);
-		scaleHorizontalStr70 = (int) horizontalStr70.intValue();
+		Double horizontalStr70 = ((screenWidth / 1366.0) * 70.0);
+		scaleHorizontalStr70 = horizontalStr70.intValue();
 		//horizontalStr10
-		Double horizontalStr10 = (double) ((screenWidth / 1366.0) * 10.0);
-		scaleHorizontalStr10 = (int) horizontalStr10.intValue();
+		Double horizontalStr10 = ((screenWidth / 1366.0) * 10.0);
+		scaleHorizontalStr10 = horizontalStr10.intValue();
 		//horizontalStr100
-		Double horizontalStr100 = (double) ((screenWidth / 1366.0) * 100.0);
-		scaleHorizontalStr100 = (int) horizontalStr100.intValue();
+		Double horizontalStr100 = ((screenWidth / 1366.0) * 100.0);
+		scaleHorizontalStr100 = horizontalStr100.intValue();
 		//horizontalStr270
-		Double horizontalStr270 = (double) ((screenWidth / 1366.0) * 270.0);
-		scaleHorizontalStr270 = (int) horizontalStr270.intValue();
+		Double horizontalStr270 = ((screenWidth / 1366.0) * 270.0);
+		scaleHorizontalStr270 = horizontalStr270.intValue();
 		//verticalStr10
-		Double verticalStr10 = (double) ((screenHeight / 768.0) * 10.0);
-		scaleVerticalStr10 = (int) verticalStr10.intValue();
+		Double verticalStr10 = ((screenHeight / 768.0) * 10.0);
+		scaleVerticalStr10 = verticalStr10.intValue();
 		//verticalStr50
-		Double verticalStr50 = (double) ((screenHeight / 768.0) * 50.0);
-		scaleVerticalStr50 = (int) verticalStr50.intValue();
+		Double verticalStr50 = ((screenHeight / 768.0) * 50.0);
+		scaleVerticalStr50 = verticalStr50.intValue();
 		//verticalStr5
-		Double verticalStr5 = (double) ((screenHeight / 768.0) * 5.0);
-		scaleVerticalStr5 = (int) verticalStr5.intValue();	
+		Double verticalStr5 = ((screenHeight / 768.0) * 5.0);
+		scaleVerticalStr5 = verticalStr5.intValue();	
 		//fireworksX
-		Double fireworksX = (double) ((screenWidth / 1366.0) * 600.0);
-		scaleFireworksX = (int) fireworksX.intValue();
+		Double fireworksX = ((screenWidth / 1366.0) * 600.0);
+		scaleFireworksX = fireworksX.intValue();
 		//fireworksY
-		Double fireworksY = (double) ((screenHeight / 768.0) * 200.0);
-		scaleFireworksY = (int) fireworksY.intValue();
+		Double fireworksY = ((screenHeight / 768.0) * 200.0);
+		scaleFireworksY = fireworksY.intValue();
 		//picturePanelBasisX
-		Double picturePanelBasisX = (double) ((screenWidth / 1366.0) * 3000.0);
-		scalePicturePanelBasisX = (int) picturePanelBasisX.intValue();
+		Double picturePanelBasisX = ((screenWidth / 1366.0) * 3000.0);
+		scalePicturePanelBasisX = picturePanelBasisX.intValue();
 		//picturePanelBasisY
-		Double picturePanelBasisY = (double) ((screenHeight / 768.0) * 2000.0);
-		scalePicturePanelBasisY = (int) picturePanelBasisY.intValue();
+		Double picturePanelBasisY = ((screenHeight / 768.0) * 2000.0);
+		scalePicturePanelBasisY = picturePanelBasisY.intValue();
 		//buttonPanelX
-		Double buttonPanelX = (double) ((screenWidth / 1366.0) * 1200.0);
-		scaleButtonPanelX = (int) buttonPanelX.intValue();
+		Double buttonPanelX = ((screenWidth / 1366.0) * 1200.0);
+		scaleButtonPanelX = buttonPanelX.intValue();
 		//buttonPanelY
-		Double buttonPanelY = (double) ((screenHeight / 768.0) * 120.0);
-		scaleButtonPanelY = (int) buttonPanelY.intValue();
+		Double buttonPanelY = ((screenHeight / 768.0) * 120.0);
+		scaleButtonPanelY = buttonPanelY.intValue();
 		//imageLabelX
-		Double imageLabelX = (double) ((screenWidth / 1366.0) * 700.0);
-		scaleImageLabelX = (int) imageLabelX.intValue();
+		Double imageLabelX = ((screenWidth / 1366.0) * 700.0);
+		scaleImageLabelX = imageLabelX.intValue();
 		//imageLabelY
-		Double imageLabelY = (double) ((screenHeight / 768.0) * 150.0);
-		scaleImageLabelY = (int) imageLabelY.intValue();
+		Double imageLabelY = ((screenHeight / 768.0) * 150.0);
+		scaleImageLabelY = imageLabelY.intValue();
 		//groupNameLabelY
-		Double groupNameLabelY = (double) ((screenHeight / 768.0) * 15.0);
-		scaleGroupNameLabelY = (int) groupNameLabelY.intValue();
+		Double groupNameLabelY = ((screenHeight / 768.0) * 15.0);
+		scaleGroupNameLabelY = groupNameLabelY.intValue();
 		//catX
-		Double catX = (double) ((screenWidth / 1366.0) * 300.0);
-		scaleCatX = (int) catX.intValue();
+		Double catX = ((screenWidth / 1366.0) * 300.0);
+		scaleCatX = catX.intValue();
 		//catY
-		Double catY = (double) ((screenHeight / 768.0) * 200.0);
-		scaleCatY = (int) catY.intValue();	
+		Double catY = ((screenHeight / 768.0) * 200.0);
+		scaleCatY = catY.intValue();	
 		//fontSize22
-		Double fontSize22 = (double) ((screenWidth / 1366.0) * 22.0);
-		scaleFontSize22 = (int) fontSize22.intValue();	
+		Double fontSize22 = ((screenWidth / 1366.0) * 22.0);
+		scaleFontSize22 = fontSize22.intValue();	
 		//fontSize18
-		Double fontSize18 = (double) ((screenWidth / 1366.0) * 18.0);
-		scaleFontSize18 = (int) fontSize18.intValue();	
+		Double fontSize18 = ((screenWidth / 1366.0) * 18.0);
+		scaleFontSize18 = fontSize18.intValue();	
 	}
 
 	
