@@ -396,7 +396,7 @@ public class CreateMatchingImagesAndNames extends JFrame {
 		gbcNamePanel=new GridBagConstraints();
 		gbcNamePanel.gridx=0;
 		gbcNamePanel.gridy=0;
-		gbcNamePanel.insets=new Insets(5,12,1,10);;
+		gbcNamePanel.insets=new Insets(5,12,1,10);
 		gbcNamePanel.fill=GridBagConstraints.BOTH;
 
 		temp=mixStringList(itemCount,nameOfImageList);
@@ -850,7 +850,6 @@ public class CreateMatchingImagesAndNames extends JFrame {
 		mainPanel.add(buttonPanel);
 		mainPanel.add(Box.createVerticalStrut(scaleVerticalStr50));
 		this.setVisible(true);
-		return;
 	}
 
 	class DragAdapter extends MouseAdapter {
@@ -881,18 +880,11 @@ public class CreateMatchingImagesAndNames extends JFrame {
 
 	// returns the first itemCount entries of the list in random order
 	protected List<String> mixStringList(int itemCount,List<String> nameOfImageList)	{
-		int i, j, minimum=0, maximum=itemCount-1, randPos=0;
+		int i, minimum=0, maximum=itemCount-1, randPos=0;
 		List <String> tempStringList=new ArrayList<String>();
 		List <String> newStringList=new ArrayList<String>();
-		i=0;
-		j=0;
 		tempStringList.addAll(nameOfImageList);
 
-		minimum=0;
-		maximum=itemCount-1;
-		randPos=0;
-		j=0;
-		i=0;
 		while(minimum<=maximum)	{
 			randPos=randInt(minimum,maximum);
 			newStringList.add(tempStringList.get(randPos));
@@ -900,7 +892,6 @@ public class CreateMatchingImagesAndNames extends JFrame {
 				tempStringList.set(i, tempStringList.get(i+1));
 			}
 			maximum--;
-			j++;
 		}
 		return newStringList;
 	}
@@ -1034,7 +1025,7 @@ public class CreateMatchingImagesAndNames extends JFrame {
 	
 	protected void playSound(){
 		// The sound path is relative to the working directory.
-		File url=new File("Sounds/MySounds/bravo.aiff");
+		File soundFile=new File("Sounds/MySounds/bravo.aiff");
 		Clip clip = null;
 		try {
 			clip = AudioSystem.getClip();
@@ -1043,7 +1034,7 @@ public class CreateMatchingImagesAndNames extends JFrame {
 		}		
 		AudioInputStream ais = null;
 		try {
-			ais = AudioSystem.getAudioInputStream(url);
+			ais = AudioSystem.getAudioInputStream(soundFile);
 		} catch (UnsupportedAudioFileException | IOException e1) {
 			e1.printStackTrace();
 		}
@@ -1068,7 +1059,6 @@ public class CreateMatchingImagesAndNames extends JFrame {
 			e1.printStackTrace();
 		}
 		clip.start();
-		return;
 	}
 
 
