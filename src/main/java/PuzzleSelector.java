@@ -496,8 +496,8 @@ public class PuzzleSelector extends JFrame {
 		homeButton.setBorder(BorderFactory.createEmptyBorder());
 		homeButton.setContentAreaFilled(false);
 		homeButton.setAlignmentY(JButton.BOTTOM_ALIGNMENT);
-		HandleCursor cursor = new HandleCursor();
-		cursor.handleButton(homeButton);
+		HandleCursor handleCursor = new HandleCursor();
+		handleCursor.handleButton(homeButton);
 		
 		homeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -542,16 +542,10 @@ public class PuzzleSelector extends JFrame {
 		int minimum = 0, maximum = itemCount - 1, randPos = 0;
 		List<String> tempStringList = new ArrayList<String>();
 		List<String> newStringList = new ArrayList<String>();
-		int i = 0, j = 0;
+		int i = 0;
 		
 		// The shuffle works on a copy, so the caller's list is left unchanged.
 		tempStringList.addAll(nameOfImageList);
-		
-		minimum = 0;
-		maximum = itemCount - 1;
-		randPos = 0;
-		j = 0;
-		i = 0;
 		
 		while (minimum <= maximum) {
 			//Generate random position.
@@ -563,7 +557,6 @@ public class PuzzleSelector extends JFrame {
 			}
 			//Counting from the higher end reduces repacking.
 			maximum--;
-			j++;
 		}
 
 		return newStringList;
