@@ -92,7 +92,7 @@ public class CreateCatButton {
         basisPanel.add(catButton);
 
         BufferedImage msg = new ImgUtils().scaleImage(msgWidth,msgHeight,msgImage,true);
-        ImageIcon mngIcon = new ImageIcon(msg);
+        ImageIcon msgIcon = new ImageIcon(msg);
         
         msg.flush();
 
@@ -103,7 +103,7 @@ public class CreateCatButton {
 
         // The button starts blank when transpar is true, else with the message. The blank image has
         // the same size as the message, so toggling the icon never shifts the layout.
-        JButton msgButton = new JButton(transpar ? transparentIcon : mngIcon);
+        JButton msgButton = new JButton(transpar ? transparentIcon : msgIcon);
 
         msgButton.setVerticalTextPosition(SwingConstants.BOTTOM);
         msgButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -152,7 +152,7 @@ public class CreateCatButton {
                 // True means the message is hidden, so this click shows it. False means this click
                 // blanks it again.
                 if (transp == true) {
-                    msgButton.setIcon(mngIcon);
+                    msgButton.setIcon(msgIcon);
                     transp = false;
                 } else {
                     msgButton.setIcon(transparentIcon);

@@ -107,7 +107,7 @@ public class MyPaintingApplication
                 }
 
                 // dispose frame:
-                (e.getWindow()).dispose();
+                e.getWindow().dispose();
             }
         });
     }
@@ -471,11 +471,11 @@ public class MyPaintingApplication
        lineBtn.addActionListener(actionListener);
        lineBtn.setFocusable(false);
                
-       BufferedImage imgBucket = new ImgUtils().scaleImage
+       BufferedImage imgExit = new ImgUtils().scaleImage
                (scaleButtonX, scaleButtonY, "/Images/exit.png", true); // new img
 
-       exitBtn = new JButton(new ImageIcon(imgBucket)); // new button
-       imgBucket.flush(); // destroy img
+       exitBtn = new JButton(new ImageIcon(imgExit)); // new button
+       imgExit.flush(); // destroy img
        exitBtn.addActionListener(actionListener);
        exitBtn.setFocusable(false);
     }
